@@ -93,10 +93,10 @@ public class LxyXghshController {
         }
 
 
-        if (Strings.isNotBlank(searchName) && Strings.isNotBlank(searchKeyword) && isColumnName(searchName)) {
+        if (Strings.isNotBlank(searchName) && Strings.isNotBlank(searchKeyword) && PageUtil.isColumnName(searchName)) {
             cnd.where().andLike(searchName, searchKeyword);
         }
-        if (Strings.isNotBlank(pageOrderName) && Strings.isNotBlank(pageOrderName) && isColumnName(pageOrderName)) {
+        if (Strings.isNotBlank(pageOrderName) && Strings.isNotBlank(pageOrderName) && PageUtil.isColumnName(pageOrderName)) {
             cnd.orderBy(pageOrderName, PageUtil.getOrder(pageOrderBy));
         } else {
             cnd.desc("hdcjsj");
@@ -105,10 +105,6 @@ public class LxyXghshController {
         cnd.groupBy(new String[]{" mefp.ghid "});
         sql.setCondition(cnd);
         return lxyHdService.listPage(pageNumber, pageSize, sql);
-    }
-
-    private static boolean isColumnName(String name) {
-        return name != null && name.trim().matches("[A-Za-z_][A-Za-z0-9_]*(\\.[A-Za-z_][A-Za-z0-9_]*)?");
     }
 
     @At//查看这个计划所属对象的报名人员

@@ -1,0 +1,6 @@
+package io.v.nutz.dao;
+
+import org.nutz.dao.Cnd;
+
+public class CndPlus extends Cnd {
+}
