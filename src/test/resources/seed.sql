@@ -9,6 +9,6 @@ INSERT INTO lxy_bm VALUES ('H1','u1','U2',3),('H1','u2','U2',5),('H1','u3','U3',
 INSERT INTO Lxy_grxx VALUES ('g1','u1'),('g2','u2'),('g3','u3');
 INSERT INTO condolence_type VALUES ('T1','Ill','SB');
 INSERT INTO sys_signature VALUES ('S1','sign');
-INSERT INTO sys_review VALUES ('R1','x1','ok','S1');
+INSERT INTO sys_review VALUES ('R1','ok');
 INSERT INTO condolence VALUES ('C1','T1','x1','S1','u1','R1',NULL,'R1');
 INSERT INTO zgfw_knbf VALUES ('K1','u1','U2',100),('K2','u2','U2',400),('K3','u3','U3',100);

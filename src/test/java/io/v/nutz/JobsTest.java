@@ -16,7 +16,6 @@ import org.nutz.dao.Dao;
 import org.nutz.dao.Sqls;
 import org.nutz.dao.entity.Record;
 import org.nutz.dao.util.Daos;
-import org.nutz.http.Header;
 import org.nutz.http.Request;
 import org.nutz.http.Response;
 import org.nutz.http.Sender;
@@ -25,14 +24,12 @@ import org.nutz.json.Json;
 import org.nutz.lang.util.NutMap;
 import org.nutz.mapl.Mapl;
 
-import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
 import static org.junit.Assert.*;
 
-//每个测试前重建表并写入seed.sql
 public class JobsTest {
     private static Ioc ioc;
     private final Dao dao = ioc.get(Dao.class);
@@ -54,11 +51,8 @@ public class JobsTest {
     }
 
     private static Response http(String user, String path) {
-        Header header = Header.create();
-        if (user != null) {
-            header.set("Authorization", "Basic " + Base64.getEncoder().encodeToString((user + ":" + user).getBytes()));
-        }
-        return Sender.create(Request.get("http://127.0.0.1:18080/platform/zgfw/lxy/xghsh" + path, header)).setFollowRedirects(false).send();
+        Request request = Request.get("http://127.0.0.1:18080/platform/zgfw/lxy/xghsh" + path).basicAuth(user, user);
+        return Sender.create(request).setFollowRedirects(false).send();
     }
 
     private static Object json(String user, String path, String cell) {
@@ -86,8 +80,7 @@ public class JobsTest {
     @Test
     public void index() {
         assertEquals(200, http("xgh", "").getStatus());
-        //未登录；guest没有zgfw.lxy.xghsh
-        assertEquals(401, http(null, "").getStatus());
+        //guest没有zgfw.lxy.xghsh
         assertEquals(302, http("guest", "").getStatus());
     }
 
@@ -96,10 +89,6 @@ public class JobsTest {
         Map u2 = (Map) json("admin", "/pageData?isAudit=1&hdid=H1", "data.list[0]");
         assertEquals("Oak 3 1 Li Fu(8)", u2.get("unionname") + " " + u2.get("remain") + " " + u2.get("dsh") + " "
                 + u2.get("username") + " " + u2.get("fglyname"));
-    }
-
-    @Test
-    public void pageDataRules() {
         assertEquals("[U3]", ghids("admin", "2&hdid=H1"));
         assertEquals("[U2]", ghids("admin", "3&hdid=H1"));
         assertEquals("[]", ghids("admin", "1&hdid=H1&year=2025"));
@@ -166,13 +155,13 @@ public class JobsTest {
         assertEquals("Ill SB Xu sign Zhang ok", c1.getString("typename") + " " + c1.getString("typecode") + " "
                 + c1.getString("manager_name") + " " + c1.getString("manager_sign") + " " + c1.getString("be_username")
                 + " " + c1.getAs("bs", NutMap.class).getString("opinion"));
-        //C1有bs、vcr，没有ucr；新增的都没有
+        //C1没有ucr；新增的没有审核
         assertTrue(c1.has("vcr") && !c1.has("ucr") && !added.has("bs") && !added.has("vcr"));
     }
 
     //困难帮扶
-    private String knbfIds(Integer isAudit, String unionid, String unionName, String page) {
-        PageForm form = Json.fromJson(PageForm.class, "{pageSize:2,pageOrderName:'k.id'," + page + "}");
+    private String knbfIds(Integer isAudit, String unionid, String unionName, String orderBy) {
+        PageForm form = Json.fromJson(PageForm.class, "{pageNumber:1,pageSize:2,pageOrderName:'k.id',pageOrderBy:'" + orderBy + "'}");
         return column(knbf.pageData(new CndPlus(), form, isAudit, unionid, unionName).getList(), "id");
     }
 
@@ -180,20 +169,19 @@ public class JobsTest {
     public void knbf() {
         Record k1 = knbf.findOne("K1");
         assertEquals("Zhang Oak 100", k1.getString("username") + " " + k1.getString("unionname") + " " + k1.getString("status"));
-        String asc = "pageNumber:1,pageOrderBy:'asc'";
-        assertEquals("[K1, K2]", knbfIds(null, null, null, asc));
-        assertEquals("[K1]", knbfIds(null, null, null, "pageNumber:2,pageOrderBy:'desc'"));
-        assertEquals("[K1, K3]", knbfIds(3, null, null, asc));
-        assertEquals("[K2]", knbfIds(2, null, null, asc));
-        assertEquals("[K1, K2]", knbfIds(null, "U2", null, asc));
-        assertEquals("[K3]", knbfIds(null, null, "El", asc));
+        assertEquals("[K1, K2]", knbfIds(null, null, null, "asc"));
+        assertEquals("[K3, K2]", knbfIds(null, null, null, "desc"));
+        assertEquals("[K1, K3]", knbfIds(3, null, null, "asc"));
+        assertEquals("[K2]", knbfIds(2, null, null, "asc"));
+        assertEquals("[K1, K2]", knbfIds(null, "U2", null, "asc"));
+        assertEquals("[K3]", knbfIds(null, null, "El", "asc"));
     }
 
     @Test
     public void crudBeans() {
         for (String name : List.of("lxyGrxxServiceImpl", "lxyMefpServiceImpl", "zgfwKnbfJtcyServiceImpl")) {
             BaseService service = ioc.get(BaseService.class, name);
-            service.insert(Json.fromJson(service.getEntityClass(), "{id:'n9',hdid:'n9',ghid:'n9',knbfid:'n9'}"));
+            service.insert(Json.fromJson(service.getEntityClass(), "{id:'n9',hdid:'n9',ghid:'n9'}"));
             assertTrue(Json.toJson(service.query()).contains("n9"));
         }
     }

@@ -8,7 +8,5 @@ import org.nutz.dao.entity.annotation.Table;
 public class Sys_review {
     @Name
     private String id;
-    private String userid;
     private String opinion;
-    private String sign;
 }

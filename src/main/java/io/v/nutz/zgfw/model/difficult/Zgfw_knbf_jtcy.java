@@ -9,5 +9,4 @@ public class Zgfw_knbf_jtcy {
     @Name
     private String id;
     private String knbfid;
-    private String name;
 }
