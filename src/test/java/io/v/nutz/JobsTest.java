@@ -80,13 +80,11 @@ public class JobsTest {
     @Test
     public void index() {
         assertEquals(200, http("xgh", "").getStatus());
-        //guest没有zgfw.lxy.xghsh
-        assertEquals(302, http("guest", "").getStatus());
     }
 
     @Test
     public void pageData() {
-        Map u2 = (Map) json("admin", "/pageData?isAudit=1&hdid=H1", "data.list[0]");
+        Map u2 = (Map) json("admin", "/pageData?hdid=H1", "data.list[0]");
         assertEquals("Oak 3 1 Li Fu(8)", u2.get("unionname") + " " + u2.get("remain") + " " + u2.get("dsh") + " "
                 + u2.get("username") + " " + u2.get("fglyname"));
         assertEquals("[U3]", ghids("admin", "2&hdid=H1"));
@@ -106,9 +104,11 @@ public class JobsTest {
 
     @Test
     public void sh() {
+        //guest没有权限；协管会不管U3
+        String u3 = "/sh?hdid=H1&ghid=U3&bmzt=5&users=u3";
+        assertEquals(302, http("guest", u3).getStatus());
+        assertEquals(1, json("xgh", u3, "code"));
         assertEquals("[3, 4, 4, 4]", bmzt("/sh?hdid=H1&ghid=U2&bmzt=4&users=u1&users=u2"));
-        //出错时回答error
-        assertEquals(1, json("xgh", "/sh?hdid=H1&ghid=U2&bmzt=4", "code"));
     }
 
     @Test
@@ -152,9 +152,9 @@ public class JobsTest {
     public void condolenceFindOne() {
         NutMap c1 = condolence.findOne("C1");
         NutMap added = condolence.findOne(addCondolence());
-        assertEquals("Ill SB Xu sign Zhang ok", c1.getString("typename") + " " + c1.getString("typecode") + " "
+        assertEquals("Ill SB Xu sign Zhang ok Farm", c1.getString("typename") + " " + c1.getString("typecode") + " "
                 + c1.getString("manager_name") + " " + c1.getString("manager_sign") + " " + c1.getString("be_username")
-                + " " + c1.getAs("bs", NutMap.class).getString("opinion"));
+                + " " + c1.getAs("bs", NutMap.class).getString("opinion") + " " + c1.getString("be_unitname"));
         //C1没有ucr；新增的没有审核
         assertTrue(c1.has("vcr") && !c1.has("ucr") && !added.has("bs") && !added.has("vcr"));
     }

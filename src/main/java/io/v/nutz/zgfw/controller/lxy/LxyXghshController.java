@@ -49,7 +49,7 @@ public class LxyXghshController {
 
     @At
     @ViReturn
-    public Object pageData(String hdid,Integer year,Integer isAudit,String searchName, String searchKeyword,
+    public Object pageData(String hdid,Integer year,int isAudit,String searchName, String searchKeyword,
                            int pageNumber, int pageSize, String pageOrderName, String pageOrderBy) {
         Sql sql=Sqls.create("SELECT\n" +
                 "\tmefp.*,\n" +
@@ -132,7 +132,7 @@ public class LxyXghshController {
                     "GROUP BY u.username \n" +
                     "ORDER BY bm.bmzt ASC");
             sql.setParam("hdid", hdId);
-            sql.setParam("ghid", ghId);
+            sql.setParam("ghid", managedUnion(ghId));
 
             Pagination pagination = lxyBmService.listPage(pageNumber, pageSize, sql);
             return Result.success().addData(pagination);
@@ -143,9 +143,10 @@ public class LxyXghshController {
 
     @At//对人员进行审核
     @ViReturn
+    @RequiresPermissions("zgfw.lxy.xghsh")
     public Object sh(String hdid, String ghid,Integer bmzt,String[] users){
         for (String user : users) {
-            lxyBmService.update(Chain.make("bmzt",bmzt),Cnd.where("ghid","=",ghid).and("hdid","=",hdid).and("userid","=",user));
+            lxyBmService.update(Chain.make("bmzt",bmzt),Cnd.where("ghid","=",managedUnion(ghid)).and("hdid","=",hdid).and("userid","=",user));
         }
 
         return null;
@@ -153,18 +154,20 @@ public class LxyXghshController {
 
     @At//针对单一人员进行审核
     @ViReturn
+    @RequiresPermissions("zgfw.lxy.xghsh")
     public Object grsh(String hdid, String ghid,Integer bmzt,String userid){
-        lxyBmService.update(Chain.make("bmzt",bmzt),Cnd.where("ghid","=",ghid).and("hdid","=",hdid).and("userid","=",userid));
+        lxyBmService.update(Chain.make("bmzt",bmzt),Cnd.where("ghid","=",managedUnion(ghid)).and("hdid","=",hdid).and("userid","=",userid));
         return null;
     }
 
     //一键审核：将待审核(3)的人员置为5
     @At
     @ViReturn
+    @RequiresPermissions("zgfw.lxy.xghsh")
     public Object yjSh(NutMap[] maps){
         for (NutMap map : maps) {
             lxyBmService.update(Chain.make("bmzt",5),
-                    Cnd.where("ghid","=",map.get("ghid"))
+                    Cnd.where("ghid","=",managedUnion(map.getString("ghid")))
                             .and("hdid","=",map.get("hdid"))
                             .and("bmzt","=",3));
         }
@@ -173,11 +176,20 @@ public class LxyXghshController {
 
     @At
     @ViReturn
+    @RequiresPermissions("zgfw.lxy.xghsh")
     public Object doDelete(String id,String unionid,String userid,String hdid) {
         Trans.exec(()->{
-            lxyBmService.clear(Cnd.where("userid","=",userid).and("hdid","=",hdid).and("ghid","=",unionid));
+            lxyBmService.clear(Cnd.where("userid","=",userid).and("hdid","=",hdid).and("ghid","=",managedUnion(unionid)));
             baseService.dao().delete(Lxy_grxx.class,id);
         });
         return null;
+    }
+
+    //只能审核管辖的工会
+    private String managedUnion(String ghid) {
+        if (ShiroUtil.hasAnyRoles(new String[]{"sysadmin", "A06"}) || vi.getMangeUnionStr().contains("'" + ghid + "'")) {
+            return ghid;
+        }
+        throw new SecurityException(ghid);
     }
 }

@@ -55,7 +55,7 @@ public class CondolenceServiceImpl extends ViServiceImpl<Condolence> implements 
                 "\tmanager.loginname manager_loginname,\n" +
                 "\tmanager.mobile manager_mobile,\n" +
                 "\tmanager.unitname unitname,\n" +
-                " \tmanager.unitname be_unitname,\n" +
+                " \tbe.unitname be_unitname,\n" +
                 " \tmanager.unionname,\n" +
                 "\tmanager_sign.DATA manager_sign,\n" +
                 "\tbe.username be_username,\n" +
