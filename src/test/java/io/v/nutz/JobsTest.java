@@ -85,7 +85,7 @@ public class JobsTest {
     @Test
     public void pageData() {
         Map u2 = (Map) json("admin", "/pageData?hdid=H1", "data.list[0]");
-        assertEquals("Oak 3 1 Li Fu(8)", u2.get("unionname") + " " + u2.get("remain") + " " + u2.get("dsh") + " "
+        assertEquals("Oak 3 1 Li Li(8)", u2.get("unionname") + " " + u2.get("remain") + " " + u2.get("dsh") + " "
                 + u2.get("username") + " " + u2.get("fglyname"));
         assertEquals("[U3]", ghids("admin", "2&hdid=H1"));
         assertEquals("[U2]", ghids("admin", "3&hdid=H1"));
@@ -99,7 +99,8 @@ public class JobsTest {
 
     @Test
     public void findBm() {
-        assertEquals("[g1, g2]", column(json("xgh", "/findBm?hdId=H1&ghId=U2&pageNumber=1&pageSize=9", "data.list"), "id"));
+        //u2、f2同名
+        assertEquals("[g1, null, g2]", column(json("xgh", "/findBm?hdId=H1&ghId=U2&pageNumber=1&pageSize=9", "data.list"), "id"));
     }
 
     @Test
@@ -108,22 +109,22 @@ public class JobsTest {
         String u3 = "/sh?hdid=H1&ghid=U3&bmzt=5&users=u3";
         assertEquals(302, http("guest", u3).getStatus());
         assertEquals(1, json("xgh", u3, "code"));
-        assertEquals("[3, 4, 4, 4]", bmzt("/sh?hdid=H1&ghid=U2&bmzt=4&users=u1&users=u2"));
+        assertEquals("[3, 4, 4, 4, 4]", bmzt("/sh?hdid=H1&ghid=U2&bmzt=4&users=u1&users=u2"));
     }
 
     @Test
     public void grsh() {
-        assertEquals("[3, 5, 5, 4]", bmzt("/grsh?hdid=H1&ghid=U2&bmzt=5&userid=u1"));
+        assertEquals("[3, 4, 5, 5, 4]", bmzt("/grsh?hdid=H1&ghid=U2&bmzt=5&userid=u1"));
     }
 
     @Test
     public void yjSh() {
-        assertEquals("[3, 5, 5, 4]", bmzt("/yjSh?maps=%5B%7Bghid:'U2',hdid:'H1'%7D%5D"));
+        assertEquals("[3, 4, 5, 5, 4]", bmzt("/yjSh?maps=%5B%7Bghid:'U2',hdid:'H1'%7D%5D"));
     }
 
     @Test
     public void doDelete() {
-        assertEquals("[3, 5, 4]", bmzt("/doDelete?id=g1&unionid=U2&userid=u1&hdid=H1"));
+        assertEquals("[3, 4, 5, 4]", bmzt("/doDelete?id=g1&unionid=U2&userid=u1&hdid=H1"));
         assertEquals("[g2, g3]", strs("SELECT id FROM Lxy_grxx ORDER BY id"));
     }
 
@@ -155,7 +156,7 @@ public class JobsTest {
         assertEquals("Ill SB Xu sign Zhang ok Farm", c1.getString("typename") + " " + c1.getString("typecode") + " "
                 + c1.getString("manager_name") + " " + c1.getString("manager_sign") + " " + c1.getString("be_username")
                 + " " + c1.getAs("bs", NutMap.class).getString("opinion") + " " + c1.getString("be_unitname"));
-        //C1没有ucr；新增的没有审核
+        //新增的没有审核
         assertTrue(c1.has("vcr") && !c1.has("ucr") && !added.has("bs") && !added.has("vcr"));
     }
 

@@ -129,7 +129,7 @@ public class LxyXghshController {
                     "LEFT JOIN `user` u ON u.id = bm.userid \n" +
                     "WHERE bm.bmzt IN (3,4,5) AND bm.hdid = @hdid \n" +
                     "AND bm.ghid = @ghid \n" +
-                    "GROUP BY u.username \n" +
+                    "GROUP BY bm.userid \n" +
                     "ORDER BY bm.bmzt ASC");
             sql.setParam("hdid", hdId);
             sql.setParam("ghid", managedUnion(ghId));
