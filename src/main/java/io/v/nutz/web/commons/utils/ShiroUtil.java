@@ -6,7 +6,7 @@ import java.util.Arrays;
 
 public class ShiroUtil {
 
-    public static boolean hasAnyRoles(String[] roles) {
+    public static boolean hasAnyRoles(String... roles) {
         return Arrays.stream(roles).anyMatch(SecurityUtils.getSubject()::hasRole);
     }
 }

@@ -83,7 +83,7 @@ public class LxyXghshController {
             cnd.and(new Static("(SELECT count( 1 ) FROM lxy_bm bm WHERE bm.hdid = mefp.hdid AND bm.ghid = mefp.ghid AND bm.bmzt = 3 )>0"));
         }
 
-        if (!ShiroUtil.hasAnyRoles(new String[]{"sysadmin", "A06"})) {
+        if (!ShiroUtil.hasAnyRoles("sysadmin", "A06")) {
             //只能看自己管辖村
             cnd.and(new Static("mefp.ghid in "+vi.getMangeUnionStr()));
         }
@@ -102,7 +102,7 @@ public class LxyXghshController {
             cnd.desc("hdcjsj");
             cnd.desc("username");
         }
-        cnd.groupBy(new String[]{" mefp.ghid "});
+        cnd.groupBy(" mefp.ghid ");
         sql.setCondition(cnd);
         return lxyHdService.listPage(pageNumber, pageSize, sql);
     }
@@ -187,7 +187,7 @@ public class LxyXghshController {
 
     //只能审核管辖的工会
     private String managedUnion(String ghid) {
-        if (ShiroUtil.hasAnyRoles(new String[]{"sysadmin", "A06"}) || vi.getMangeUnionStr().contains("'" + ghid + "'")) {
+        if (ShiroUtil.hasAnyRoles("sysadmin", "A06") || vi.getMangeUnionStr().contains("'" + ghid + "'")) {
             return ghid;
         }
         throw new SecurityException(ghid);
