@@ -96,7 +96,7 @@ public class LxyXghshController {
         if (Strings.isNotBlank(searchName) && Strings.isNotBlank(searchKeyword) && PageUtil.isColumnName(searchName)) {
             cnd.where().andLike(searchName, searchKeyword);
         }
-        if (Strings.isNotBlank(pageOrderName) && Strings.isNotBlank(pageOrderName) && PageUtil.isColumnName(pageOrderName)) {
+        if (Strings.isNotBlank(pageOrderName) && PageUtil.isColumnName(pageOrderName)) {
             cnd.orderBy(pageOrderName, PageUtil.getOrder(pageOrderBy));
         } else {
             cnd.desc("hdcjsj");
