@@ -145,8 +145,9 @@ public class LxyXghshController {
     @ViReturn
     @RequiresPermissions("zgfw.lxy.xghsh")
     public Object sh(String hdid, String ghid,Integer bmzt,String[] users){
+        String union = managedUnion(ghid);
         for (String user : users) {
-            lxyBmService.update(Chain.make("bmzt",bmzt),Cnd.where("ghid","=",managedUnion(ghid)).and("hdid","=",hdid).and("userid","=",user));
+            lxyBmService.update(Chain.make("bmzt",bmzt),Cnd.where("ghid","=",union).and("hdid","=",hdid).and("userid","=",user));
         }
 
         return null;
